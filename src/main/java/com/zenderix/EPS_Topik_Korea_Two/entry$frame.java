@@ -120,7 +120,7 @@ public class entry$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if (!(arg instanceof entry))
+      if (!(arg instanceof Throwable))
       {
         return -786431;
       }
@@ -303,12 +303,12 @@ public class entry$frame extends ModuleBody
     case 13: 
       // Fields are stored as each check passes, so a rejected call can leave the context partly
       // filled. Callers must ignore the context when the result is nonzero.
-      if (!(arg1 instanceof entry))
+      if (!(arg1 instanceof Component))
       {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
       {
         return -786430;
       }
@@ -318,7 +318,7 @@ public class entry$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
       {
         return -786428;
       }

@@ -102,10 +102,20 @@ public class entryTest
   }
 
   @Test
+  public void dispatchEventRunsTheBoundComponentsHandler() throws Throwable
+  {
+    controller.setup();
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(screen.test, "test", "Click", new Object[0]));
+    assertEquals(Boolean.FALSE, screen.dispatchEvent.applyN(screen.tran, "test", "Click", new Object[0]));
+    screen.process$Mnexception.applyN(new IllegalStateException("broken"));
+    assertEquals("broken", shadowOf(dialog()).getMessage());
+  }
+
+  @Test
   public void wrongTypedArgumentsAreRefusedByPosition()
   {
     controller.setup();
-    assertEquals("Argument #1 (x) to 'add-to-form-environment' has wrong type",
-      assertThrows(WrongType.class, () -> screen.add$Mnto$Mnform$Mnenvironment.applyN("x", 1)).getMessage());
+    assertEquals("Argument #4 (x) to 'dispatchEvent' has wrong type",
+      assertThrows(WrongType.class, () -> screen.dispatchEvent.applyN(screen.test, "test", "Click", "x")).getMessage());
   }
 }
